@@ -60,11 +60,13 @@ public abstract class BingoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
     }
 
-    /** Names of the clips played so far, in order. */
+    /** Names of the clips played so far, in order (a player that was never started is left out). */
     List<String> clips(Activity activity) {
         List<String> names = new ArrayList<>();
         for (ShadowMediaPlayer player : players) {
-            names.add(activity.getResources().getResourceEntryName(player.getSourceResId()));
+            if (player.getState() != ShadowMediaPlayer.State.PREPARED) {
+                names.add(activity.getResources().getResourceEntryName(player.getSourceResId()));
+            }
         }
         return names;
     }
