@@ -10,8 +10,10 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -30,6 +32,8 @@ public abstract class BingoTest {
 
     final List<ShadowMediaPlayer> players = new ArrayList<>();
 
+    final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void setUpHost() {
         // The host's part: what each clip is, and a record of the players the app creates.
@@ -46,9 +50,24 @@ public abstract class BingoTest {
         principal.findViewById(button).performClick();
         Intent intent = shadowOf(principal).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Leaving the screens stops their callers, so none runs on into the next test. */
+    @After
+    public void leaveScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Back on a device pops the menu from the back stack (the host's Back only finishes). */
+    static void back(Activity activity) {
+        activity.getFragmentManager().popBackStackImmediate();
+        idle();
     }
 
     static void idle() {
