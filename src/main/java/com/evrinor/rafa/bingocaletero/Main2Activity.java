@@ -46,17 +46,7 @@ public class Main2Activity extends AppCompatActivity {
         play_pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (playpulsado == 1) {
-                    miHilo.suspenderhilo();
-                    playpulsado = 2;
-                    play_pause.setImageResource(R.drawable.play25);
-                    mostrarControles(View.VISIBLE);
-                } else {
-                    miHilo.reanudarhilo();
-                    playpulsado = 1;
-                    play_pause.setImageResource(R.drawable.pausa25);
-                    mostrarControles(View.INVISIBLE);
-                }
+                playpulsado = MainActivity.playPausa(playpulsado, miHilo, play_pause, stop, salidos, ajustes);
             }
         });
 
@@ -114,11 +104,5 @@ public class Main2Activity extends AppCompatActivity {
                 return ListaNumerosPartida.get(cantidadNumerosCantados++).numero;
             }
         };
-    }
-
-    void mostrarControles(int visibilidad) {
-        stop.setVisibility(visibilidad);
-        salidos.setVisibility(visibilidad);
-        ajustes.setVisibility(visibilidad);
     }
 }

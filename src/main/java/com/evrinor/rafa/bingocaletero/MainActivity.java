@@ -82,17 +82,7 @@ public class MainActivity extends AppCompatActivity {
         play_pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (playpulsado == 1) {
-                    miHilo.suspenderhilo();
-                    playpulsado = 2;
-                    play_pause.setImageResource(R.drawable.play25);
-                    mostrarControles(View.VISIBLE);
-                } else {
-                    miHilo.reanudarhilo();
-                    playpulsado = 1;
-                    play_pause.setImageResource(R.drawable.pausa25);
-                    mostrarControles(View.INVISIBLE);
-                }
+                playpulsado = playPausa(playpulsado, miHilo, play_pause, stop, salidos, menucartones, botonajustes);
             }
         });
 
@@ -155,11 +145,25 @@ public class MainActivity extends AppCompatActivity {
         Principal.Han_cantado_linea = false;
     }
 
-    void mostrarControles(int visibilidad) {
-        stop.setVisibility(visibilidad);
-        salidos.setVisibility(visibilidad);
-        menucartones.setVisibility(visibilidad);
-        botonajustes.setVisibility(visibilidad);
+    /**
+     * Play/pause: never started (0) or paused (2), it starts or resumes the caller and hides the
+     * controls; calling (1), it pauses and shows them. Returns the new state.
+     */
+    static int playPausa(int playpulsado, MiHilo hilo, ImageButton play_pause, ImageButton... controles) {
+        int visibilidad;
+        if (playpulsado == 1) {
+            hilo.suspenderhilo();
+            play_pause.setImageResource(R.drawable.play25);
+            visibilidad = View.VISIBLE;
+        } else {
+            hilo.reanudarhilo();
+            play_pause.setImageResource(R.drawable.pausa25);
+            visibilidad = View.INVISIBLE;
+        }
+        for (ImageButton control : controles) {
+            control.setVisibility(visibilidad);
+        }
+        return playpulsado == 1 ? 2 : 1;
     }
 
     /**

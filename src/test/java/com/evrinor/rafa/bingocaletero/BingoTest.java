@@ -121,6 +121,22 @@ public abstract class BingoTest {
         return numbers;
     }
 
+    /** Opens the board that the screen's board button asks for and checks every number on it. */
+    static void assertBoard(Activity screen, Class<? extends Activity> board, List<NumerosPartida> order, int count) {
+        screen.findViewById(R.id.btn_salidosR).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(board.getName(), intent.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(board, intent).setup().get();
+        List<Integer> calledSoFar = new ArrayList<>();
+        for (NumerosPartida numero : order.subList(0, count)) {
+            calledSoFar.add(numero.numero);
+        }
+        for (int numero = 1; numero <= 90; numero++) {
+            String id = (board == MumerosSalidos2.class && numero <= 25 ? "ss" : "s") + numero;
+            assertEquals(calledSoFar.contains(numero) ? calledImage(numero) : "n" + numero, image(view(shown, id)));
+        }
+    }
+
     /** Waits, at most ten seconds, until the caller has called at least that many numbers. */
     static void waitForCount(IntSupplier count, int atLeast) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

@@ -3,17 +3,14 @@ package com.evrinor.rafa.bingocaletero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -107,18 +104,7 @@ public class Main2ActivityTest extends BingoTest {
         waitForCount(() -> Main2Activity.cantidadNumerosCantados, 2);
         press(activity, R.id.play_pauseR);
 
-        press(activity, R.id.btn_salidosR);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MumerosSalidos2.class.getName(), intent.getComponent().getClassName());
-        MumerosSalidos2 board = Robolectric.buildActivity(MumerosSalidos2.class, intent).setup().get();
-        List<Integer> calledSoFar = new ArrayList<>();
-        for (int i = 0; i < Main2Activity.cantidadNumerosCantados; i++) {
-            calledSoFar.add(Main2Activity.ListaNumerosPartida.get(i).numero);
-        }
-        for (int numero = 1; numero <= 90; numero++) {
-            String expected = calledSoFar.contains(numero) ? calledImage(numero) : "n" + numero;
-            assertEquals(expected, image(view(board, (numero <= 25 ? "ss" : "s") + numero)));
-        }
+        assertBoard(activity, MumerosSalidos2.class, Main2Activity.ListaNumerosPartida, Main2Activity.cantidadNumerosCantados);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CheckBox;
 
 import org.junit.Test;
@@ -157,9 +158,17 @@ public class Main3ActivityTest extends BingoTest {
         Map<String, Integer> second = card(activity, 3);
         assertNotEquals(dealt, first);
 
+        // "No" saves nothing and keeps the dealt cards.
+        SharedPreferences saved = activity.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
+        activity.findViewById(R.id.btnGuardar).performClick();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(saved.contains("Carton0_0"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnCambio).getVisibility());
+        assertEquals(first, card(activity, 0));
+
         activity.findViewById(R.id.btnGuardar).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        SharedPreferences saved = activity.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.btnCambio).getVisibility());
         List<Integer> firstNumbers = new ArrayList<>(first.values());
         List<Integer> savedNumbers = new ArrayList<>();
         for (int i = 0; i < 15; i++) {

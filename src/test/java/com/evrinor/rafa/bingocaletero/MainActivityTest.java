@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -158,18 +155,7 @@ public class MainActivityTest extends BingoTest {
         waitForCount(() -> MainActivity.cantidadNumerosCantados, 2);
         press(activity, R.id.play_pauseR);
 
-        press(activity, R.id.btn_salidosR);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MumerosSalidos.class.getName(), intent.getComponent().getClassName());
-        MumerosSalidos board = Robolectric.buildActivity(MumerosSalidos.class, intent).setup().get();
-        List<Integer> calledSoFar = new ArrayList<>();
-        for (int i = 0; i < MainActivity.cantidadNumerosCantados; i++) {
-            calledSoFar.add(MainActivity.ListaNumerosPartida.get(i).numero);
-        }
-        for (int numero = 1; numero <= 90; numero++) {
-            String expected = calledSoFar.contains(numero) ? calledImage(numero) : "n" + numero;
-            assertEquals(expected, image(view(board, "s" + numero)));
-        }
+        assertBoard(activity, MumerosSalidos.class, MainActivity.ListaNumerosPartida, MainActivity.cantidadNumerosCantados);
     }
 
     @Test
