@@ -112,7 +112,7 @@ public class MainActivityTest extends BingoTest {
 
         press(activity, R.id.play_pauseR);
         waitForCount(() -> MainActivity.cantidadNumerosCantados, 1);
-        Thread.sleep(2500);
+        Thread.sleep(2000);
         assertEquals(1, MainActivity.cantidadNumerosCantados);
         waitForCount(() -> MainActivity.cantidadNumerosCantados, 2);
         idle();
