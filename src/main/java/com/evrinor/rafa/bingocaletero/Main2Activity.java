@@ -75,13 +75,7 @@ public class Main2Activity extends AppCompatActivity {
         ajustes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Menu_ajustes_reducido shows play and stop again when it stops.
-                play_pause.setVisibility(View.INVISIBLE);
-                stop.setVisibility(View.INVISIBLE);
-                android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.menu, new Menu_ajustes_reducido());
-                fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit();
+                MainActivity.mostrarMenu(Main2Activity.this, new Menu_ajustes_reducido(), play_pause, stop);
             }
         });
     }

@@ -118,14 +118,14 @@ public class MainActivity extends AppCompatActivity {
         menucartones.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mostrarMenu(new Menu_cartones());
+                mostrarMenu(MainActivity.this, new Menu_cartones(), play_pause, stop, menucartones, salidos);
             }
         });
 
         botonajustes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mostrarMenu(new Menu_ajustes());
+                mostrarMenu(MainActivity.this, new Menu_ajustes(), play_pause, stop, menucartones, salidos);
             }
         });
 
@@ -167,14 +167,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The menu fragment shows the hidden controls again when it stops.
+     * Shows a menu in the screen's menu container, with the back stack, and hides the controls
+     * given; the menu fragment shows them again when it stops.
      */
-    void mostrarMenu(android.app.Fragment menu) {
-        play_pause.setVisibility(View.INVISIBLE);
-        stop.setVisibility(View.INVISIBLE);
-        menucartones.setVisibility(View.INVISIBLE);
-        salidos.setVisibility(View.INVISIBLE);
-        android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+    static void mostrarMenu(AppCompatActivity actividad, android.app.Fragment menu, ImageButton... ocultar) {
+        for (ImageButton control : ocultar) {
+            control.setVisibility(View.INVISIBLE);
+        }
+        android.app.FragmentTransaction fragmentTransaction = actividad.getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.menu, menu);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
