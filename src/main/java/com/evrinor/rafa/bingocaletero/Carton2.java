@@ -1543,7 +1543,7 @@ public class Carton2 extends Fragment {
             MainActivity.botonajustes.setVisibility(View.VISIBLE);
 
             MainActivity.checkBoxLineaCantada.setChecked(true);
-            Principal.Han_cantado_linea = false;
+            Principal.Han_cantado_linea = true;
 
 
             if (numero == 0) {

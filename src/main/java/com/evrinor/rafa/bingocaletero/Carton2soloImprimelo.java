@@ -1487,8 +1487,7 @@ public class Carton2soloImprimelo extends Fragment {
         int l = r.nextInt(2); // 0,1
 
         // The flag decides whose checkbox is ticked: MainActivity's on this branch,
-        // Main3Activity's on the other. The other branch is also the only one here that sets
-        // Principal.Han_cantado_linea to true.
+        // Main3Activity's on the other. Both set Principal.Han_cantado_linea to true.
         if(Principal.pantallaElegida == true){
 
             MainActivity.miHilo.suspenderhilo();
@@ -1499,7 +1498,7 @@ public class Carton2soloImprimelo extends Fragment {
             MainActivity.menucartones.setVisibility(View.VISIBLE);
             MainActivity.botonajustes.setVisibility(View.VISIBLE);
             MainActivity.checkBoxLineaCantada.setChecked(true);
-            Principal.Han_cantado_linea = false;
+            Principal.Han_cantado_linea = true;
             if(l == 0){
                 // Each clip gets its own player, which is released in its completion listener when
                 // playback ends.

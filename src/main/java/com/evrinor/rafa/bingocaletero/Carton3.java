@@ -2193,7 +2193,7 @@ public class Carton3 extends Fragment {
 
             // In this branch the checkbox ticked is MainActivity's.
             MainActivity.checkBoxLineaCantada.setChecked(true);
-            Principal.Han_cantado_linea = false;
+            Principal.Han_cantado_linea = true;
 
 
 

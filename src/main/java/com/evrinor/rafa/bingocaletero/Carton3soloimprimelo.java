@@ -1292,7 +1292,7 @@ public class Carton3soloimprimelo extends Fragment {
             MainActivity.botonajustes.setVisibility(View.VISIBLE);
             /***********Checkbox ya cantado LINEA*******************************/
             MainActivity.checkBoxLineaCantada.setChecked(true);
-            Principal.Han_cantado_linea = false;
+            Principal.Han_cantado_linea = true;
             /*********************************************************************/
             if (aleatorio == 0) {
                 // Line clips use mediaPlayer2, separate from the bingo player, and are released by

@@ -134,6 +134,7 @@ public class MainActivityTest extends BingoTest {
         int count = MainActivity.cantidadNumerosCantados;
         assertEquals(2, MainActivity.playpulsado);
         assertTrue(((CheckBox) activity.findViewById(R.id.checkBox)).isChecked());
+        assertTrue(Principal.Han_cantado_linea);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.stopR).getVisibility());
         List<String> clips = clips(activity);
         assertTrue(clips.toString(), clips.get(clips.size() - 1).matches("l[12]"));
