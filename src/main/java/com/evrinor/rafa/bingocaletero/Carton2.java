@@ -373,6 +373,7 @@ public class Carton2 extends Fragment {
                             n0_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_0));
                             linea0_0verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -413,6 +414,7 @@ public class Carton2 extends Fragment {
                             n0_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_1));
                             linea0_1verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -453,6 +455,7 @@ public class Carton2 extends Fragment {
                             n0_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_2));
                             linea0_2verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -493,6 +496,7 @@ public class Carton2 extends Fragment {
                             n0_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_3));
                             linea0_3verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -533,6 +537,7 @@ public class Carton2 extends Fragment {
                             n0_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_4));
                             linea0_4verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -574,6 +579,7 @@ public class Carton2 extends Fragment {
                             n0_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_5));
                             linea0_5verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -614,6 +620,7 @@ public class Carton2 extends Fragment {
                             n0_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_6));
                             linea0_6verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -654,6 +661,7 @@ public class Carton2 extends Fragment {
                             n0_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_7));
                             linea0_7verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -694,6 +702,7 @@ public class Carton2 extends Fragment {
                             n0_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_8));
                             linea0_8verde = false;
                             MainActivity.numerosVerdesEnLinea0--;
+                            MainActivity.Linea0Completa = false;
                         }
                     }
                 });
@@ -738,6 +747,7 @@ public class Carton2 extends Fragment {
                             n1_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_0));
                             linea1_0verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -778,6 +788,7 @@ public class Carton2 extends Fragment {
                             n1_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_1));
                             linea1_1verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -818,6 +829,7 @@ public class Carton2 extends Fragment {
                             n1_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_2));
                             linea1_2verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -858,6 +870,7 @@ public class Carton2 extends Fragment {
                             n1_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_3));
                             linea1_3verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -898,6 +911,7 @@ public class Carton2 extends Fragment {
                             n1_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_4));
                             linea1_4verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -938,6 +952,7 @@ public class Carton2 extends Fragment {
                             n1_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_5));
                             linea1_5verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -978,6 +993,7 @@ public class Carton2 extends Fragment {
                             n1_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_6));
                             linea1_6verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -1018,6 +1034,7 @@ public class Carton2 extends Fragment {
                             n1_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_7));
                             linea1_7verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -1058,6 +1075,7 @@ public class Carton2 extends Fragment {
                             n1_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_8));
                             linea1_8verde = false;
                             MainActivity.numerosVerdesEnLinea1--;
+                            MainActivity.Linea1Completa = false;
                         }
                     }
                 });
@@ -1101,6 +1119,7 @@ public class Carton2 extends Fragment {
                             n2_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_0));
                             linea2_0verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1141,6 +1160,7 @@ public class Carton2 extends Fragment {
                             n2_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_1));
                             linea2_1verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1181,6 +1201,7 @@ public class Carton2 extends Fragment {
                             n2_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_2));
                             linea2_2verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1221,6 +1242,7 @@ public class Carton2 extends Fragment {
                             n2_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_3));
                             linea2_3verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1261,6 +1283,7 @@ public class Carton2 extends Fragment {
                             n2_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_4));
                             linea2_4verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1301,6 +1324,7 @@ public class Carton2 extends Fragment {
                             n2_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_5));
                             linea2_5verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1341,6 +1365,7 @@ public class Carton2 extends Fragment {
                             n2_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_6));
                             linea2_6verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1381,6 +1406,7 @@ public class Carton2 extends Fragment {
                             n2_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_7));
                             linea2_7verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });
@@ -1421,6 +1447,7 @@ public class Carton2 extends Fragment {
                             n2_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_8));
                             linea2_8verde = false;
                             MainActivity.numerosVerdesEnLinea2--;
+                            MainActivity.Linea2Completa = false;
                         }
                     }
                 });

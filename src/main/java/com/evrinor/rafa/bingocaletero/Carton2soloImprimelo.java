@@ -414,14 +414,12 @@ public class Carton2soloImprimelo extends Fragment {
                                 }
                             }
                         }else{
-                            // Unmarking lowers the row count but leaves
-                            // MainActivity.Linea0Completa as it was. A row that reached 5 stays
-                            // complete after a cell is unmarked. It is cleared only when a later
-                            // mark in this row leaves the count below 5 and the else branch above
-                            // runs.
+                            // Unmarking lowers the row count and clears
+                            // MainActivity.Linea0Completa, so the row is no longer complete.
                             n0_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_0));
                             linea0_0verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -457,6 +455,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_1));
                             linea0_1verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -492,6 +491,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_2));
                             linea0_2verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -527,6 +527,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_3));
                             linea0_3verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -563,6 +564,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_4));
                             linea0_4verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -599,6 +601,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_5));
                             linea0_5verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -634,6 +637,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_6));
                             linea0_6verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -670,6 +674,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_7));
                             linea0_7verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -706,6 +711,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n0_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea0_8));
                             linea0_8verde = false;
                             MainActivity.numerosVerdesEnLinea0 = MainActivity.numerosVerdesEnLinea0 - 1;
+                            MainActivity.Linea0Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -745,6 +751,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_0));
                             linea1_0verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -781,6 +788,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_1));
                             linea1_1verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -817,6 +825,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_2));
                             linea1_2verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -851,6 +860,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_3));
                             linea1_3verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -886,6 +896,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_4));
                             linea1_4verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -921,6 +932,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_5));
                             linea1_5verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -956,6 +968,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_6));
                             linea1_6verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -991,6 +1004,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_7));
                             linea1_7verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1026,6 +1040,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n1_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea1_8));
                             linea1_8verde = false;
                             MainActivity.numerosVerdesEnLinea1 = MainActivity.numerosVerdesEnLinea1 - 1;
+                            MainActivity.Linea1Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1064,6 +1079,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_0));
                             linea2_0verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1099,6 +1115,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_1));
                             linea2_1verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1134,6 +1151,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_2));
                             linea2_2verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1169,6 +1187,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_3));
                             linea2_3verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1204,6 +1223,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_4));
                             linea2_4verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1239,6 +1259,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_5));
                             linea2_5verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1274,6 +1295,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_6));
                             linea2_6verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1309,6 +1331,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_7));
                             linea2_7verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });
@@ -1344,6 +1367,7 @@ public class Carton2soloImprimelo extends Fragment {
                             n2_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea2_8));
                             linea2_8verde = false;
                             MainActivity.numerosVerdesEnLinea2 = MainActivity.numerosVerdesEnLinea2 - 1;
+                            MainActivity.Linea2Completa = false;
                         }
                     }//Fin OnClick
                 });

@@ -506,13 +506,13 @@ public class Carton3 extends Fragment {
                             }
                         }
                         else {
-                            // Unmarking redraws the plain image and lowers the count by one.
-                            // Linea3Completa is updated only on the next green tap in this row or
-                            // on the next draw. A sound that has already played is not undone.
+                            // Unmarking redraws the plain image, lowers the count by one and
+                            // clears Linea3Completa. A sound that has already played is not undone.
                             n3_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_0));
 
                             linea3_0verde=false;
                             MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                            MainActivity.Linea3Completa = false;
 
                         }
                     }
@@ -574,6 +574,7 @@ public class Carton3 extends Fragment {
 
                             linea3_1verde=false;
                             MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                            MainActivity.Linea3Completa = false;
                         }
                     }
                 });
@@ -635,6 +636,7 @@ public class Carton3 extends Fragment {
 
                             linea3_2verde=false;
                             MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                            MainActivity.Linea3Completa = false;
                         }
                     }
                 });
@@ -693,6 +695,7 @@ public class Carton3 extends Fragment {
 
                                 linea3_3verde=false;
                                 MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                                MainActivity.Linea3Completa = false;
                             }
                         }
                     });
@@ -752,6 +755,7 @@ public class Carton3 extends Fragment {
 
                                 linea3_4verde=false;
                                 MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                                MainActivity.Linea3Completa = false;
                             }
                         }
                     });
@@ -809,6 +813,7 @@ public class Carton3 extends Fragment {
 
                                 linea3_5verde=false;
                                 MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                                MainActivity.Linea3Completa = false;
                             }
                         }
                     });
@@ -867,6 +872,7 @@ public class Carton3 extends Fragment {
 
                                 linea3_6verde=false;
                                 MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                                MainActivity.Linea3Completa = false;
                             }
                         }
                     });
@@ -925,6 +931,7 @@ public class Carton3 extends Fragment {
 
                                 linea3_7verde=false;
                                 MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                                MainActivity.Linea3Completa = false;
                             }
                         }
                     });
@@ -982,6 +989,7 @@ public class Carton3 extends Fragment {
 
                                 linea3_8verde=false;
                                 MainActivity.numerosVerdesEnLinea3 = MainActivity.numerosVerdesEnLinea3 - 1;
+                                MainActivity.Linea3Completa = false;
                             }
                         }
                     });
@@ -1044,12 +1052,12 @@ public class Carton3 extends Fragment {
                         }
                     }
                     else {
-                        // Unmarking lowers the row 4 count; the row flag is left for the next
-                        // green tap or draw.
+                        // Unmarking lowers the row 4 count and clears the row flag.
                         n4_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_0));
 
                         linea4_0verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1109,6 +1117,7 @@ public class Carton3 extends Fragment {
 
                         linea4_1verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1166,6 +1175,7 @@ public class Carton3 extends Fragment {
 
                         linea4_2verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1221,6 +1231,7 @@ public class Carton3 extends Fragment {
 
                         linea4_3verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1277,6 +1288,7 @@ public class Carton3 extends Fragment {
 
                         linea4_4verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1334,6 +1346,7 @@ public class Carton3 extends Fragment {
 
                         linea4_5verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1390,6 +1403,7 @@ public class Carton3 extends Fragment {
 
                         linea4_6verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1447,6 +1461,7 @@ public class Carton3 extends Fragment {
 
                         linea4_7verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1508,6 +1523,7 @@ public class Carton3 extends Fragment {
 
                         linea4_8verde=false;
                         MainActivity.numerosVerdesEnLinea4 = MainActivity.numerosVerdesEnLinea4 - 1;
+                        MainActivity.Linea4Completa = false;
                     }
                 }
             });
@@ -1569,12 +1585,12 @@ public class Carton3 extends Fragment {
                         }
                     }
                     else {
-                        // Unmarking lowers the row 5 count; the row flag is left for the next
-                        // green tap or draw.
+                        // Unmarking lowers the row 5 count and clears the row flag.
                         n5_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_0));
 
                         linea5_0verde=false;
                         MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                        MainActivity.Linea5Completa = false;
                     }
                 }
             });
@@ -1634,6 +1650,7 @@ public class Carton3 extends Fragment {
 
                         linea5_1verde=false;
                         MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                        MainActivity.Linea5Completa = false;
                     }
                 }
             });
@@ -1696,6 +1713,7 @@ public class Carton3 extends Fragment {
 
                         linea5_2verde=false;
                         MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                        MainActivity.Linea5Completa = false;
                     }
                 }
             });
@@ -1755,6 +1773,7 @@ public class Carton3 extends Fragment {
 
                                 linea5_3verde=false;
                                 MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                                MainActivity.Linea5Completa = false;
                             }
                         }
                     });
@@ -1815,6 +1834,7 @@ public class Carton3 extends Fragment {
 
                                 linea5_4verde=false;
                                 MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                                MainActivity.Linea5Completa = false;
                             }
                         }
                     });
@@ -1874,6 +1894,7 @@ public class Carton3 extends Fragment {
 
                                 linea5_5verde=false;
                                 MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                                MainActivity.Linea5Completa = false;
                             }
                         }
                     });
@@ -1932,6 +1953,7 @@ public class Carton3 extends Fragment {
 
                                 linea5_6verde=false;
                                 MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                                MainActivity.Linea5Completa = false;
                             }
                         }
                     });
@@ -1989,6 +2011,7 @@ public class Carton3 extends Fragment {
 
                                 linea5_7verde=false;
                                 MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                                MainActivity.Linea5Completa = false;
                             }
                         }
                     });
@@ -2050,6 +2073,7 @@ public class Carton3 extends Fragment {
 
                                 linea5_8verde=false;
                                 MainActivity.numerosVerdesEnLinea5 = MainActivity.numerosVerdesEnLinea5 - 1;
+                                MainActivity.Linea5Completa = false;
                             }
                         }
                     });

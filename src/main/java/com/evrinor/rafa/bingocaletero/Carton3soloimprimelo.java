@@ -355,16 +355,16 @@ public class Carton3soloimprimelo extends Fragment {
                                     if (MainActivity.Linea4Completa && MainActivity.Linea5Completa) ReproducirSonidoBingo();
                                 }
                             } else {
-                                // This is the only place the completion flag is cleared: a mark
-                                // whose count stays below 5.
+                                // A mark whose count stays below 5 clears the completion flag.
                                 if (MainActivity.numerosVerdesEnLinea3<5) MainActivity.Linea3Completa=false;
                             }
                         } else {
-                            // Unmarking only restores the plain image and lowers the shared count.
-                            // It does not replay a sound or change any completion flag.
+                            // Unmarking restores the plain image, lowers the shared count and
+                            // clears the row's completion flag. It does not replay a sound.
                             n3_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_0));
                             linea3_0verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -395,6 +395,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_1));
                             linea3_1verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -425,6 +426,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_2));
                             linea3_2verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -455,6 +457,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_3));
                             linea3_3verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -485,6 +488,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_4));
                             linea3_4verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -515,6 +519,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_5));
                             linea3_5verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -545,6 +550,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_6));
                             linea3_6verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -575,6 +581,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_7));
                             linea3_7verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -605,6 +612,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n3_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea3_8));
                             linea3_8verde=false;
                             MainActivity.numerosVerdesEnLinea3--;
+                            MainActivity.Linea3Completa=false;
                         }
                     }
                 });
@@ -643,6 +651,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_0));
                             linea4_0verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -673,6 +682,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_1));
                             linea4_1verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -703,6 +713,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_2));
                             linea4_2verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -733,6 +744,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_3));
                             linea4_3verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -763,6 +775,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_4));
                             linea4_4verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -793,6 +806,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_5));
                             linea4_5verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -823,6 +837,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_6));
                             linea4_6verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -853,6 +868,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_7));
                             linea4_7verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -883,6 +899,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n4_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea4_8));
                             linea4_8verde=false;
                             MainActivity.numerosVerdesEnLinea4--;
+                            MainActivity.Linea4Completa=false;
                         }
                     }
                 });
@@ -919,6 +936,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_0));
                             linea5_0verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -949,6 +967,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_1.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_1));
                             linea5_1verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -979,6 +998,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_2.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_2));
                             linea5_2verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -1009,6 +1029,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_3.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_3));
                             linea5_3verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -1039,6 +1060,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_4.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_4));
                             linea5_4verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -1069,6 +1091,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_5.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_5));
                             linea5_5verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -1099,6 +1122,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_6.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_6));
                             linea5_6verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -1129,6 +1153,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_7.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_7));
                             linea5_7verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });
@@ -1159,6 +1184,7 @@ public class Carton3soloimprimelo extends Fragment {
                             n5_8.setImageResource(NumeroCarton.DameImagenNumeroCarton(linea5_8));
                             linea5_8verde=false;
                             MainActivity.numerosVerdesEnLinea5--;
+                            MainActivity.Linea5Completa=false;
                         }
                     }
                 });

@@ -108,6 +108,45 @@ public class Main3ActivityTest extends BingoTest {
         assertTrue(clips(activity).get(1).matches("b[123]"));
     }
 
+    /**
+     * Fills the first row of the card, unmarks one of its cells and fills the other two rows: no
+     * bingo until that cell is marked again.
+     */
+    void assertUnmarkedRowIsNoLongerFull(Main3Activity activity, int firstRow) {
+        List<String> row = new ArrayList<>();
+        List<String> others = new ArrayList<>();
+        for (String id : card(activity, firstRow).keySet()) {
+            (id.charAt(1) - '0' == firstRow ? row : others).add(id);
+        }
+        for (String id : row) {
+            view(activity, id).performClick();
+        }
+        view(activity, row.get(0)).performClick();
+        int before = clips(activity).size();
+        for (String id : others) {
+            view(activity, id).performClick();
+        }
+        assertEquals(before, clips(activity).size());
+        view(activity, row.get(0)).performClick();
+        assertTrue(clips(activity).get(before).matches("b[123]"));
+    }
+
+    @Test
+    public void unmarkingACellOfAFullRowTakesTheRowBackOnEveryCard() {
+        Main3Activity activity = open();
+        assertUnmarkedRowIsNoLongerFull(activity, 0);
+        assertUnmarkedRowIsNoLongerFull(activity, 3);
+
+        // Saving shows the pair through the two other card fragments.
+        activity.findViewById(R.id.btn_Carton0R).performClick();
+        idle();
+        activity.findViewById(R.id.btnGuardar).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.carton2) instanceof Carton3soloimprimelo);
+        assertUnmarkedRowIsNoLongerFull(activity, 0);
+        assertUnmarkedRowIsNoLongerFull(activity, 3);
+    }
+
     @Test
     public void lineTickedByHandMeansNoLineClip() {
         Main3Activity activity = open();
