@@ -1490,7 +1490,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             } else if (numero == 1) {
@@ -1499,7 +1499,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             } else if (numero == 2) {
@@ -1508,7 +1508,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             }
@@ -1519,7 +1519,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             } else if (numero == 1) {
@@ -1528,7 +1528,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             } else if (numero == 2) {
@@ -1537,7 +1537,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             }
@@ -1580,7 +1580,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             } else if (numero == 1) {
@@ -1589,7 +1589,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             }
@@ -1604,7 +1604,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             } else if (numero == 1) {
@@ -1613,7 +1613,7 @@ public class Carton2 extends Fragment {
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             }

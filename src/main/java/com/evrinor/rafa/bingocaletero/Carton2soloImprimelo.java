@@ -1419,7 +1419,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
 
-                        mediaPlayer.release();
+                        mp.release();
 
                     }
                 });
@@ -1432,7 +1432,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp2) {
 
-                        mediaPlayer.release();
+                        mp2.release();
 
                     }
                 });
@@ -1445,7 +1445,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp3) {
 
-                        mediaPlayer.release();
+                        mp3.release();
 
                     }
                 });
@@ -1464,7 +1464,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
 
-                        mediaPlayer.release();
+                        mp.release();
 
                     }
                 });
@@ -1477,7 +1477,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp2) {
 
-                        mediaPlayer.release();
+                        mp2.release();
 
                     }
                 });
@@ -1490,7 +1490,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp3) {
 
-                        mediaPlayer.release();
+                        mp3.release();
 
                     }
                 });
@@ -1533,7 +1533,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp4) {
 
-                        mediaPlayer2.release();
+                        mp4.release();
 
                     }
                 });
@@ -1546,7 +1546,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp5) {
 
-                        mediaPlayer2.release();
+                        mp5.release();
 
                     }
                 });
@@ -1565,7 +1565,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp4) {
 
-                        mediaPlayer2.release();
+                        mp4.release();
 
                     }
                 });
@@ -1578,7 +1578,7 @@ public class Carton2soloImprimelo extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp5) {
 
-                        mediaPlayer2.release();
+                        mp5.release();
 
                     }
                 });

@@ -2122,7 +2122,7 @@ public class Carton3 extends Fragment {
                 // call.
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             }
@@ -2132,7 +2132,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
 
@@ -2143,7 +2143,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
 
@@ -2160,7 +2160,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             } else if (audiob == 1) {
@@ -2169,7 +2169,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
 
@@ -2179,7 +2179,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
 
@@ -2228,7 +2228,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             } else if (audiol == 1) {
@@ -2237,7 +2237,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
 
@@ -2257,7 +2257,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             } else if (audiol == 1) {
@@ -2266,7 +2266,7 @@ public class Carton3 extends Fragment {
 
                 mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
 

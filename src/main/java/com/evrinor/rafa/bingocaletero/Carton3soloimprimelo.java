@@ -1232,7 +1232,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             } else if (aleatorio == 1) {
@@ -1240,7 +1240,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new OnCompletionListener(){
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
 
                     }
 
@@ -1250,7 +1250,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new OnCompletionListener(){
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
 
                     }
 
@@ -1264,7 +1264,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
                     }
                 });
             } else if (aleatorio == 1) {
@@ -1272,7 +1272,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new OnCompletionListener(){
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
 
                     }
 
@@ -1282,7 +1282,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new OnCompletionListener(){
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.release();
+                        mp.release();
 
                     }
 
@@ -1327,7 +1327,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer2.start();
                 mediaPlayer2.setOnCompletionListener(new OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             } else if (aleatorio == 1) {
@@ -1335,7 +1335,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer2.start();
                 mediaPlayer2.setOnCompletionListener(new OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             }
@@ -1353,7 +1353,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer2.start();
                 mediaPlayer2.setOnCompletionListener(new OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             } else if (aleatorio == 1) {
@@ -1361,7 +1361,7 @@ public class Carton3soloimprimelo extends Fragment {
                 mediaPlayer2.start();
                 mediaPlayer2.setOnCompletionListener(new OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer2.release();
+                        mp.release();
                     }
                 });
             }
