@@ -42,6 +42,7 @@ public class Main3Activity extends AppCompatActivity {
         // Clears the shared line-called flag so the next screen opened starts with no line
         // claimed.
         Principal.Han_cantado_linea = false;
+        mediaPlayer3.release();
         finish();
     }
 
@@ -82,8 +83,8 @@ public class Main3Activity extends AppCompatActivity {
         Linea4Completa = false;
         Linea5Completa = false;
         // Kept in a static field so other classes can reach it. It is only created here, never
-        // started.
-        mediaPlayer3 = MediaPlayer.create(this, R.raw.playaambiente20);
+        // started, and released in onDestroy.
+        mediaPlayer3 = MediaPlayer.create(getApplicationContext(), R.raw.playaambiente20);
 
         ImageButton play_pause = (ImageButton) findViewById(R.id.play_pauseR);
         final ImageButton stop = (ImageButton) findViewById(R.id.stopR);

@@ -125,6 +125,7 @@ public class Principal extends AppCompatActivity {
 
 		new Hilo2();
 
+		NombreCartonGuardado.clear();
 		NombreCartonGuardado.add("Guardado 1");
 		NombreCartonGuardado.add("Guardado 2");
 		NombreCartonGuardado.add("Guardado 3");
