@@ -147,7 +147,6 @@ public class Carton2 extends Fragment {
         // there are drawn again, so that list must be non-null and filled before this view is
         // created.
         if (MainActivity.reinicioCartones) {
-            ArrayList<NumeroCarton> listanumerosgenerados = new ArrayList<NumeroCarton>();
             MainActivity.Carton_0_Actual = NumeroCarton.DameNumerosCarton();
             CreaCarton0(MainActivity.Carton_0_Actual);
         } else {
@@ -320,7 +319,6 @@ public class Carton2 extends Fragment {
             colN = ListaAColocar.get(i).columnaN;
             numN = ListaAColocar.get(i).numeroN;
             miContador = i;
-            boolean enverdeN = ListaAColocar.get(i).enverdeN;
 
             if (colN == 0 && filN == 0) {
                 n0_0.setImageResource(NumeroCarton.DameImagenNumeroCarton(numN));

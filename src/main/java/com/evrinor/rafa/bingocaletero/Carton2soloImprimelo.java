@@ -328,7 +328,6 @@ public class Carton2soloImprimelo extends Fragment {
 
 
         int f,c;
-        boolean b;
         int numero;
 
         // Each entry is matched against the 27 row and column pairs. An entry outside rows 0 to 2
@@ -341,7 +340,6 @@ public class Carton2soloImprimelo extends Fragment {
             c = ListaAColocar.get(i).columnaN;
             numero = ListaAColocar.get(i).numeroN;
             miContador = i;
-            b = ListaAColocar.get(i).enverdeN;
 
             /* COLOCA Y ASIGNA LÓGICAS DE BINGO O...
                VERIFICA EN QUÉ POSICIÓN INICIALMENTE ESTÁ CADA NÚMERO

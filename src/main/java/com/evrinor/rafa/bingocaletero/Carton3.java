@@ -231,7 +231,6 @@ public class Carton3 extends Fragment {
         // same card comes back after the view is recreated. The flag itself is not changed here.
         if (MainActivity.reinicioCartones)
         {
-            new ArrayList<NumeroCarton>();
             MainActivity.Carton_1_Actual = NumeroCarton.DameNumerosCarton();
             CreaCarton1(MainActivity.Carton_1_Actual);
         }
@@ -431,7 +430,6 @@ public class Carton3 extends Fragment {
             columnaN = ListaAColocar.get(i).columnaN;
             numeroN = ListaAColocar.get(i).numeroN;
             miContador = i;
-            boolean enverdeN = ListaAColocar.get(i).enverdeN;
 
 
             // Exactly one branch matches each entry. If two entries land on the same cell, the

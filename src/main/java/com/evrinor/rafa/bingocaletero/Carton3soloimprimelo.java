@@ -221,7 +221,6 @@ public class Carton3soloimprimelo extends Fragment {
      */
     public void ImprimeCarton1CadaNumeroEnSuSitio (ArrayList<NumeroCarton> CartonImprimir) {
         int filaN,columnaN,numeroN;
-        boolean enverdeN;
 
         // The static field now refers to the list passed in, not a copy. It is shared by every
         // instance of this fragment and outlives it.
@@ -305,7 +304,6 @@ public class Carton3soloimprimelo extends Fragment {
             columnaN = ListaAColocar.get(i).columnaN;
             numeroN = ListaAColocar.get(i).numeroN;
             miContador=i;
-            enverdeN=ListaAColocar.get(i).enverdeN;
 
         /*******************************************************************************************/
             if (columnaN == 0 && filaN == 3) {

@@ -75,7 +75,6 @@ public class Menu_cartones extends Fragment {
                     Carton_0_Guardado.clear();
                     Carton_1_Guardado.clear();
 
-                    int a=0;
                     // A missing key reads as 0, so opening before anything was saved gives two
                     // cards of zeros.
                     int numero0_0 = Principal.misPreferenc.getInt("Carton0_0",0);
@@ -122,57 +121,53 @@ public class Menu_cartones extends Fragment {
                     int numero0_13 = Principal.misPreferenc.getInt("Carton0_13",0);
                     NumeroCarton numeroCarton0_13 = new NumeroCarton(0,0,false,numero0_13);
                     Carton_0_Guardado.add(numeroCarton0_13);
-
-                    Principal.misPreferenc.getInt("Carton0_0",a);
-                    int numero0_14 = Principal.misPreferenc.getInt("Carton0_14",a);
+                    int numero0_14 = Principal.misPreferenc.getInt("Carton0_14",0);
                     NumeroCarton numeroCarton0_14 = new NumeroCarton(0,0,false,numero0_14);
                     Carton_0_Guardado.add(numeroCarton0_14);
 
-                    // Reads for the second card use a, which is 0, as the default, the same as the
-                    // literal used for the first card.
-                    int numero1_0 = Principal.misPreferenc.getInt("Carton1_0",a);
+                    int numero1_0 = Principal.misPreferenc.getInt("Carton1_0",0);
                     NumeroCarton numeroCarton1_0 = new NumeroCarton(0,0,false,numero1_0);
                     Carton_1_Guardado.add(numeroCarton1_0);
-                    int numero1_1 = Principal.misPreferenc.getInt("Carton1_1",a);
+                    int numero1_1 = Principal.misPreferenc.getInt("Carton1_1",0);
                     NumeroCarton numeroCarton1_1 = new NumeroCarton(0,0,false,numero1_1);
                     Carton_1_Guardado.add(numeroCarton1_1);
-                    int numero1_2 = Principal.misPreferenc.getInt("Carton1_2",a);
+                    int numero1_2 = Principal.misPreferenc.getInt("Carton1_2",0);
                     NumeroCarton numeroCarton1_2 = new NumeroCarton(0,0,false,numero1_2);
                     Carton_1_Guardado.add(numeroCarton1_2);
-                    int numero1_3 = Principal.misPreferenc.getInt("Carton1_3",a);
+                    int numero1_3 = Principal.misPreferenc.getInt("Carton1_3",0);
                     NumeroCarton numeroCarton1_3 = new NumeroCarton(0,0,false,numero1_3);
                     Carton_1_Guardado.add(numeroCarton1_3);
-                    int numero1_4 = Principal.misPreferenc.getInt("Carton1_4",a);
+                    int numero1_4 = Principal.misPreferenc.getInt("Carton1_4",0);
                     NumeroCarton numeroCarton1_4 = new NumeroCarton(0,0,false,numero1_4);
                     Carton_1_Guardado.add(numeroCarton1_4);
-                    int numero1_5 = Principal.misPreferenc.getInt("Carton1_5",a);
+                    int numero1_5 = Principal.misPreferenc.getInt("Carton1_5",0);
                     NumeroCarton numeroCarton1_5 = new NumeroCarton(0,0,false,numero1_5);
                     Carton_1_Guardado.add(numeroCarton1_5);
-                    int numero1_6 = Principal.misPreferenc.getInt("Carton1_6",a);
+                    int numero1_6 = Principal.misPreferenc.getInt("Carton1_6",0);
                     NumeroCarton numeroCarton1_6 = new NumeroCarton(0,0,false,numero1_6);
                     Carton_1_Guardado.add(numeroCarton1_6);
-                    int numero1_7 = Principal.misPreferenc.getInt("Carton1_7",a);
+                    int numero1_7 = Principal.misPreferenc.getInt("Carton1_7",0);
                     NumeroCarton numeroCarton1_7 = new NumeroCarton(0,0,false,numero1_7);
                     Carton_1_Guardado.add(numeroCarton1_7);
-                    int numero1_8 = Principal.misPreferenc.getInt("Carton1_8",a);
+                    int numero1_8 = Principal.misPreferenc.getInt("Carton1_8",0);
                     NumeroCarton numeroCarton1_8 = new NumeroCarton(0,0,false,numero1_8);
                     Carton_1_Guardado.add(numeroCarton1_8);
-                    int numero1_9 = Principal.misPreferenc.getInt("Carton1_9",a);
+                    int numero1_9 = Principal.misPreferenc.getInt("Carton1_9",0);
                     NumeroCarton numeroCarton1_9 = new NumeroCarton(0,0,false,numero1_9);
                     Carton_1_Guardado.add(numeroCarton1_9);
-                    int numero1_10 = Principal.misPreferenc.getInt("Carton1_10",a);
+                    int numero1_10 = Principal.misPreferenc.getInt("Carton1_10",0);
                     NumeroCarton numeroCarton1_10 = new NumeroCarton(0,0,false,numero1_10);
                     Carton_1_Guardado.add(numeroCarton1_10);
-                    int numero1_11 = Principal.misPreferenc.getInt("Carton1_11",a);
+                    int numero1_11 = Principal.misPreferenc.getInt("Carton1_11",0);
                     NumeroCarton numeroCarton1_11 = new NumeroCarton(0,0,false,numero1_11);
                     Carton_1_Guardado.add(numeroCarton1_11);
-                    int numero1_12 = Principal.misPreferenc.getInt("Carton1_12",a);
+                    int numero1_12 = Principal.misPreferenc.getInt("Carton1_12",0);
                     NumeroCarton numeroCarton1_12 = new NumeroCarton(0,0,false,numero1_12);
                     Carton_1_Guardado.add(numeroCarton1_12);
-                    int numero1_13 = Principal.misPreferenc.getInt("Carton1_13",a);
+                    int numero1_13 = Principal.misPreferenc.getInt("Carton1_13",0);
                     NumeroCarton numeroCarton1_13 = new NumeroCarton(0,0,false,numero1_13);
                     Carton_1_Guardado.add(numeroCarton1_13);
-                    int numero1_14 = Principal.misPreferenc.getInt("Carton1_14",a);
+                    int numero1_14 = Principal.misPreferenc.getInt("Carton1_14",0);
                     NumeroCarton numeroCarton1_14 = new NumeroCarton(0,0,false,numero1_14);
                     Carton_1_Guardado.add(numeroCarton1_14);
 

@@ -42,7 +42,6 @@ public class NumeroCarton implements Comparable<NumeroCarton> {
     public static ArrayList<NumeroCarton> DameNumerosCarton(){
 
         ArrayList<NumeroCarton> listanumerosCarton = new ArrayList<>();
-        listanumerosCarton.clear();
 
         int aleatorio = 0;
         // Each counter is the number of values accepted so far for one tens group, so it stays in

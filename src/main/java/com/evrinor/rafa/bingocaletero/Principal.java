@@ -130,7 +130,6 @@ public class Principal extends AppCompatActivity {
 		NombreCartonGuardado.add("Guardado 2");
 		NombreCartonGuardado.add("Guardado 3");
 
-		getApplicationContext();
 		// MODE_PRIVATE keeps the file readable only by this app. Changes made through editor need
 		// apply or commit to be stored.
 		misPreferenc=getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
