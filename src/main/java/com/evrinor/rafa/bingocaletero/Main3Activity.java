@@ -109,10 +109,10 @@ public class Main3Activity extends AppCompatActivity {
 
         // Each card gets its own transaction. replace() drops any card fragment already in that
         // container.
-        android.app.FragmentTransaction fragmentTransaction0 = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction0 = getFragmentManager().beginTransaction();
         fragmentTransaction0.replace(R.id.carton1, new Carton2());
         fragmentTransaction0.commit();
-        android.app.FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
         fragmentTransaction1.replace(R.id.carton2, new Carton3());
         fragmentTransaction1.commit();
 
@@ -133,7 +133,6 @@ public class Main3Activity extends AppCompatActivity {
                 }
                 else
                 {
-                    Principal.Han_cantado_linea = true;
                     checkBoxLineaCantada.setChecked(false);
                     Principal.Han_cantado_linea = false;
                 }
@@ -152,7 +151,7 @@ public class Main3Activity extends AppCompatActivity {
                 // Set before the menu fragment is shown. addToBackStack lets Back remove the menu
                 // instead of leaving this activity.
                 menucartonesVisible = true;
-                android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.menu, new Menu_cartones());
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
@@ -200,10 +199,10 @@ public class Main3Activity extends AppCompatActivity {
                         Linea5Completa = false;
                         MainActivity.reinicioCartones = false;
                         // Fresh fragment instances redraw both cards with no marks.
-                        android.app.FragmentTransaction fragmentTransaction0 = getFragmentManager().beginTransaction();
+                        FragmentTransaction fragmentTransaction0 = getFragmentManager().beginTransaction();
                         fragmentTransaction0.replace(R.id.carton1, new Carton2());
                         fragmentTransaction0.commit();
-                        android.app.FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
+                        FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
                         fragmentTransaction1.replace(R.id.carton2, new Carton3());
                         fragmentTransaction1.commit();
                     }

@@ -1,5 +1,7 @@
 package com.evrinor.rafa.bingocaletero;
 
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -170,18 +172,18 @@ public class MainActivity extends AppCompatActivity {
      * Shows a menu in the screen's menu container, with the back stack, and hides the controls
      * given; the menu fragment shows them again when it stops.
      */
-    static void mostrarMenu(AppCompatActivity actividad, android.app.Fragment menu, ImageButton... ocultar) {
+    static void mostrarMenu(AppCompatActivity actividad, Fragment menu, ImageButton... ocultar) {
         for (ImageButton control : ocultar) {
             control.setVisibility(View.INVISIBLE);
         }
-        android.app.FragmentTransaction fragmentTransaction = actividad.getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = actividad.getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.menu, menu);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 
     void colocarCartones() {
-        android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.carton1, new Carton2());
         fragmentTransaction.replace(R.id.carton2, new Carton3());
         fragmentTransaction.commit();
