@@ -170,15 +170,15 @@ public class Carton2 extends Fragment {
 
         for (int i = 0; i < ArgumentoArrayListCarton0.size(); i++) {
 
-            // the first value cycles 0, 1, 2; the second comes from the tens digit (90 goes with the 80s)
-            colN = j;
+            // the row cycles 0, 1, 2; the column comes from the tens digit (90 goes with the 80s)
+            filN = j;
             numN = ArgumentoArrayListCarton0.get(i).numeroN;
 
             // Worked example: 7 gives 0, 47 gives 4 and 89 gives 8. 90 gives 9, which is folded to
             // 8, so any number from 0 to 99 yields a value from 0 to 8.
             decenas = ArgumentoArrayListCarton0.get(i).numeroN / 10;
             if (decenas == 9) decenas = 8;
-            filN = decenas;
+            colN = decenas;
 
             // j runs 0, 1, 2, 0, 1, 2 and so on, so the item at index i gets i % 3. For example,
             // 15 items use each of 0, 1 and 2 five times.
@@ -186,7 +186,7 @@ public class Carton2 extends Fragment {
             if (sumaindex == 3) sumaindex = 0;
             j = sumaindex;
 
-            NumeroCarton miNumeroCarton = new NumeroCarton(colN, filN, false, numN);
+            NumeroCarton miNumeroCarton = new NumeroCarton(filN, colN, false, numN);
 
             diccionarionumerosarray.add(miNumeroCarton);
 

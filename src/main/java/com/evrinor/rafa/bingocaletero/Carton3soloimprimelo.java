@@ -186,20 +186,19 @@ public class Carton3soloimprimelo extends Fragment {
         // Principal.CartonActual_1 now refers to the same list object as the argument, so changes
         // made through either name are visible through both.
         Principal.CartonActual_1=CartonA;
-        ArrayList<NumeroCarton> Mitdtimev;
-        Mitdtimev=new ArrayList<NumeroCarton>();
+        ArrayList<NumeroCarton> miArrayListOrdenadoPorFilas = new ArrayList<NumeroCarton>();
 
         for (int i=0; i<CartonA.size(); i++) {
             numeron=CartonA.get(i).numeroN;
             // The grid slot is the tens digit of the number, so 7 goes to slot 0, 47 to slot 4 and
             // 89 to slot 8. A tens value of 10 or more, or below 0, matches no slot in the
             // placement code, and that number is simply not drawn.
-            fila=CartonA.get(i).numeroN/10;
+            columna=CartonA.get(i).numeroN/10;
             // 90 has tens digit 9, but the grid only has slots 0..8, so 90 shares the last slot
             // with 80..89. Without this clamp, 90 would match no branch below and would never
             // appear on the card.
-            if (fila==9) fila=8;
-            columna=contador;
+            if (columna==9) columna=8;
+            fila=contador;
             contador++;
             // Wraps after 5 so the value stays within 3..5. Changing the bound would send entries
             // to rows that the placement code never draws.
@@ -207,11 +206,11 @@ public class Carton3soloimprimelo extends Fragment {
             // Every cell starts unmarked. The cycling 3..5 value and the tens slot are what the
             // placement code compares against its row 3..5 and column 0..8 tests, so both must end
             // up in the fields it reads as row and column.
-            Mitdtimev.add(new NumeroCarton(columna,fila,false,numeron));
+            miArrayListOrdenadoPorFilas.add(new NumeroCarton(fila,columna,false,numeron));
         }
         // Drawing resets the shared row lists and counts, so calling this replaces any card shown
         // earlier rather than adding to it.
-        ImprimeCarton1CadaNumeroEnSuSitio(Mitdtimev);
+        ImprimeCarton1CadaNumeroEnSuSitio(miArrayListOrdenadoPorFilas);
     }
 
     /**

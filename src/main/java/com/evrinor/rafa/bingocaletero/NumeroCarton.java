@@ -669,11 +669,10 @@ public class NumeroCarton implements Comparable<NumeroCarton> {
      */
     @Override
     public int compareTo(NumeroCarton numeroCarton) {
-        int comparestage= numeroCarton.numeroN;
         // ascending order
-        if (comparestage > this.numeroN) {
+        if (numeroCarton.numeroN > this.numeroN) {
             return -1;
-        } else if (comparestage == this.numeroN) {
+        } else if (numeroCarton.numeroN == this.numeroN) {
             return 0;
         }
         return 1;

@@ -231,7 +231,7 @@ public class Principal extends AppCompatActivity {
 
 	}
 
-	public void ReproducirSiNICIO(){
+	public void ReproducirSonidoInicio(){
 
 		mediaPlayer.start();
 
@@ -283,7 +283,7 @@ public class Principal extends AppCompatActivity {
 
 		public void run() {
 
-			ReproducirSiNICIO();
+			ReproducirSonidoInicio();
 
 			while(true) {
 
