@@ -105,41 +105,41 @@ public class Carton2 extends Fragment {
 
         // All 27 views must be looked up before CreaCarton0 below, which sets images and listeners
         // on each of them.
-        n0_0 = (ImageView) view.findViewById(R.id.n0_0);
-        n1_0 = (ImageView) view.findViewById(R.id.n1_0);
-        n2_0 = (ImageView) view.findViewById(R.id.n2_0);
+        n0_0 = view.findViewById(R.id.n0_0);
+        n1_0 = view.findViewById(R.id.n1_0);
+        n2_0 = view.findViewById(R.id.n2_0);
 
-        n0_1 = (ImageView) view.findViewById(R.id.n0_1);
-        n1_1 = (ImageView) view.findViewById(R.id.n1_1);
-        n2_1 = (ImageView) view.findViewById(R.id.n2_1);
+        n0_1 = view.findViewById(R.id.n0_1);
+        n1_1 = view.findViewById(R.id.n1_1);
+        n2_1 = view.findViewById(R.id.n2_1);
 
-        n0_2 = (ImageView) view.findViewById(R.id.n0_2);
-        n1_2 = (ImageView) view.findViewById(R.id.n1_2);
-        n2_2 = (ImageView) view.findViewById(R.id.n2_2);
+        n0_2 = view.findViewById(R.id.n0_2);
+        n1_2 = view.findViewById(R.id.n1_2);
+        n2_2 = view.findViewById(R.id.n2_2);
 
-        n0_3 = (ImageView) view.findViewById(R.id.n0_3);
-        n1_3 = (ImageView) view.findViewById(R.id.n1_3);
-        n2_3 = (ImageView) view.findViewById(R.id.n2_3);
+        n0_3 = view.findViewById(R.id.n0_3);
+        n1_3 = view.findViewById(R.id.n1_3);
+        n2_3 = view.findViewById(R.id.n2_3);
 
-        n0_4 = (ImageView) view.findViewById(R.id.n0_4);
-        n1_4 = (ImageView) view.findViewById(R.id.n1_4);
-        n2_4 = (ImageView) view.findViewById(R.id.n2_4);
+        n0_4 = view.findViewById(R.id.n0_4);
+        n1_4 = view.findViewById(R.id.n1_4);
+        n2_4 = view.findViewById(R.id.n2_4);
 
-        n0_5 = (ImageView) view.findViewById(R.id.n0_5);
-        n1_5 = (ImageView) view.findViewById(R.id.n1_5);
-        n2_5 = (ImageView) view.findViewById(R.id.n2_5);
+        n0_5 = view.findViewById(R.id.n0_5);
+        n1_5 = view.findViewById(R.id.n1_5);
+        n2_5 = view.findViewById(R.id.n2_5);
 
-        n0_6 = (ImageView) view.findViewById(R.id.n0_6);
-        n1_6 = (ImageView) view.findViewById(R.id.n1_6);
-        n2_6 = (ImageView) view.findViewById(R.id.n2_6);
+        n0_6 = view.findViewById(R.id.n0_6);
+        n1_6 = view.findViewById(R.id.n1_6);
+        n2_6 = view.findViewById(R.id.n2_6);
 
-        n0_7 = (ImageView) view.findViewById(R.id.n0_7);
-        n1_7 = (ImageView) view.findViewById(R.id.n1_7);
-        n2_7 = (ImageView) view.findViewById(R.id.n2_7);
+        n0_7 = view.findViewById(R.id.n0_7);
+        n1_7 = view.findViewById(R.id.n1_7);
+        n2_7 = view.findViewById(R.id.n2_7);
 
-        n0_8 = (ImageView) view.findViewById(R.id.n0_8);
-        n1_8 = (ImageView) view.findViewById(R.id.n1_8);
-        n2_8 = (ImageView) view.findViewById(R.id.n2_8);
+        n0_8 = view.findViewById(R.id.n0_8);
+        n1_8 = view.findViewById(R.id.n1_8);
+        n2_8 = view.findViewById(R.id.n2_8);
 
 
         // When reinicioCartones is set, NumeroCarton.DameNumerosCarton() supplies a new set of

@@ -155,34 +155,34 @@ public class Carton2soloImprimelo extends Fragment {
         linea2_8verde = false;
 
         // Asignación de cada botón del cartón
-        n0_0 = (ImageButton) view.findViewById(R.id.n0_0);
+        n0_0 = view.findViewById(R.id.n0_0);
         // A missing id gives null here, and the first setImageResource on that button then throws.
-        n1_0 = (ImageButton) view.findViewById(R.id.n1_0);
-        n2_0 = (ImageButton) view.findViewById(R.id.n2_0);
-        n0_1 = (ImageButton) view.findViewById(R.id.n0_1);
-        n1_1 = (ImageButton) view.findViewById(R.id.n1_1);
-        n2_1 = (ImageButton) view.findViewById(R.id.n2_1);
-        n0_2 = (ImageButton) view.findViewById(R.id.n0_2);
-        n1_2 = (ImageButton) view.findViewById(R.id.n1_2);
-        n2_2 = (ImageButton) view.findViewById(R.id.n2_2);
-        n0_3 = (ImageButton) view.findViewById(R.id.n0_3);
-        n1_3 = (ImageButton) view.findViewById(R.id.n1_3);
-        n2_3 = (ImageButton) view.findViewById(R.id.n2_3);
-        n0_4 = (ImageButton) view.findViewById(R.id.n0_4);
-        n1_4 = (ImageButton) view.findViewById(R.id.n1_4);
-        n2_4 = (ImageButton) view.findViewById(R.id.n2_4);
-        n0_5 = (ImageButton) view.findViewById(R.id.n0_5);
-        n1_5 = (ImageButton) view.findViewById(R.id.n1_5);
-        n2_5 = (ImageButton) view.findViewById(R.id.n2_5);
-        n0_6 = (ImageButton) view.findViewById(R.id.n0_6);
-        n1_6 = (ImageButton) view.findViewById(R.id.n1_6);
-        n2_6 = (ImageButton) view.findViewById(R.id.n2_6);
-        n0_7 = (ImageButton) view.findViewById(R.id.n0_7);
-        n1_7 = (ImageButton) view.findViewById(R.id.n1_7);
-        n2_7= (ImageButton) view.findViewById(R.id.n2_7);
-        n0_8 = (ImageButton) view.findViewById(R.id.n0_8);
-        n1_8 = (ImageButton) view.findViewById(R.id.n1_8);
-        n2_8 = (ImageButton) view.findViewById(R.id.n2_8);
+        n1_0 = view.findViewById(R.id.n1_0);
+        n2_0 = view.findViewById(R.id.n2_0);
+        n0_1 = view.findViewById(R.id.n0_1);
+        n1_1 = view.findViewById(R.id.n1_1);
+        n2_1 = view.findViewById(R.id.n2_1);
+        n0_2 = view.findViewById(R.id.n0_2);
+        n1_2 = view.findViewById(R.id.n1_2);
+        n2_2 = view.findViewById(R.id.n2_2);
+        n0_3 = view.findViewById(R.id.n0_3);
+        n1_3 = view.findViewById(R.id.n1_3);
+        n2_3 = view.findViewById(R.id.n2_3);
+        n0_4 = view.findViewById(R.id.n0_4);
+        n1_4 = view.findViewById(R.id.n1_4);
+        n2_4 = view.findViewById(R.id.n2_4);
+        n0_5 = view.findViewById(R.id.n0_5);
+        n1_5 = view.findViewById(R.id.n1_5);
+        n2_5 = view.findViewById(R.id.n2_5);
+        n0_6 = view.findViewById(R.id.n0_6);
+        n1_6 = view.findViewById(R.id.n1_6);
+        n2_6 = view.findViewById(R.id.n2_6);
+        n0_7 = view.findViewById(R.id.n0_7);
+        n1_7 = view.findViewById(R.id.n1_7);
+        n2_7= view.findViewById(R.id.n2_7);
+        n0_8 = view.findViewById(R.id.n0_8);
+        n1_8 = view.findViewById(R.id.n1_8);
+        n2_8 = view.findViewById(R.id.n2_8);
 
 
         // The card is rebuilt from Menu_cartones.Carton_0_Guardado every time the view is created.

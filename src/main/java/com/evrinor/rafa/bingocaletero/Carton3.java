@@ -191,39 +191,39 @@ public class Carton3 extends Fragment {
 
         // adView77 must exist in fragment_carton3, or loadAd is called on null. A new request is
         // built every time the view is created.
-        adView = (AdView) view.findViewById(R.id.adView77);
+        adView = view.findViewById(R.id.adView77);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // All 27 cells must be found before CreaCarton1 runs, since the drawing step touches every
         // one of them whether or not it gets a number.
-        n3_0 = (ImageView)this.view.findViewById(R.id.n3_0);
-        n4_0 = (ImageView)this.view.findViewById(R.id.n4_0);
-        n5_0 = (ImageView)this.view.findViewById(R.id.n5_0);
-        n3_1 = (ImageView)this.view.findViewById(R.id.n3_1);
-        n4_1 = (ImageView)this.view.findViewById(R.id.n4_1);
-        n5_1 = (ImageView)this.view.findViewById(R.id.n5_1);
-        n3_2 = (ImageView)this.view.findViewById(R.id.n3_2);
-        n4_2 = (ImageView)this.view.findViewById(R.id.n4_2);
-        n5_2 = (ImageView)this.view.findViewById(R.id.n5_2);
-        n3_3 = (ImageView)this.view.findViewById(R.id.n3_3);
-        n4_3 = (ImageView)this.view.findViewById(R.id.n4_3);
-        n5_3 = (ImageView)this.view.findViewById(R.id.n5_3);
-        n3_4 = (ImageView)this.view.findViewById(R.id.n3_4);
-        n4_4 = (ImageView)this.view.findViewById(R.id.n4_4);
-        n5_4 = (ImageView)this.view.findViewById(R.id.n5_4);
-        n3_5 = (ImageView)this.view.findViewById(R.id.n3_5);
-        n4_5 = (ImageView)this.view.findViewById(R.id.n4_5);
-        n5_5 = (ImageView)this.view.findViewById(R.id.n5_5);
-        n3_6 = (ImageView)this.view.findViewById(R.id.n3_6);
-        n4_6 = (ImageView)this.view.findViewById(R.id.n4_6);
-        n5_6 = (ImageView)this.view.findViewById(R.id.n5_6);
-        n3_7 = (ImageView)this.view.findViewById(R.id.n3_7);
-        n4_7 = (ImageView)this.view.findViewById(R.id.n4_7);
-        n5_7 = (ImageView)this.view.findViewById(R.id.n5_7);
-        n3_8 = (ImageView)this.view.findViewById(R.id.n3_8);
-        n4_8 = (ImageView)this.view.findViewById(R.id.n4_8);
-        n5_8 = (ImageView)this.view.findViewById(R.id.n5_8);
+        n3_0 = this.view.findViewById(R.id.n3_0);
+        n4_0 = this.view.findViewById(R.id.n4_0);
+        n5_0 = this.view.findViewById(R.id.n5_0);
+        n3_1 = this.view.findViewById(R.id.n3_1);
+        n4_1 = this.view.findViewById(R.id.n4_1);
+        n5_1 = this.view.findViewById(R.id.n5_1);
+        n3_2 = this.view.findViewById(R.id.n3_2);
+        n4_2 = this.view.findViewById(R.id.n4_2);
+        n5_2 = this.view.findViewById(R.id.n5_2);
+        n3_3 = this.view.findViewById(R.id.n3_3);
+        n4_3 = this.view.findViewById(R.id.n4_3);
+        n5_3 = this.view.findViewById(R.id.n5_3);
+        n3_4 = this.view.findViewById(R.id.n3_4);
+        n4_4 = this.view.findViewById(R.id.n4_4);
+        n5_4 = this.view.findViewById(R.id.n5_4);
+        n3_5 = this.view.findViewById(R.id.n3_5);
+        n4_5 = this.view.findViewById(R.id.n4_5);
+        n5_5 = this.view.findViewById(R.id.n5_5);
+        n3_6 = this.view.findViewById(R.id.n3_6);
+        n4_6 = this.view.findViewById(R.id.n4_6);
+        n5_6 = this.view.findViewById(R.id.n5_6);
+        n3_7 = this.view.findViewById(R.id.n3_7);
+        n4_7 = this.view.findViewById(R.id.n4_7);
+        n5_7 = this.view.findViewById(R.id.n5_7);
+        n3_8 = this.view.findViewById(R.id.n3_8);
+        n4_8 = this.view.findViewById(R.id.n4_8);
+        n5_8 = this.view.findViewById(R.id.n5_8);
 
 
         // When reinicioCartones is set, a new number list is taken from DameNumerosCarton and

@@ -99,7 +99,7 @@ public class Carton3soloimprimelo extends Fragment {
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         /********************************Publicidad************************************/
-        adView = (AdView) view.findViewById(R.id.adView66);
+        adView = view.findViewById(R.id.adView66);
         // A default request with no extra settings.
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -137,33 +137,33 @@ public class Carton3soloimprimelo extends Fragment {
 
         // 27 lookups, one per cell. Each id must exist in fragment_carton3soloimprimelo; otherwise
         // findViewById returns null and the first setImageResource call on that button throws.
-        n3_0 =(ImageButton)view.findViewById(R.id.n3_0);
-        n4_0 =(ImageButton)view.findViewById(R.id.n4_0);
-        n5_0 =(ImageButton)view.findViewById(R.id.n5_0);
-        n3_1 =(ImageButton)view.findViewById(R.id.n3_1);
-        n4_1 =(ImageButton)view.findViewById(R.id.n4_1);
-        n5_1 =(ImageButton)view.findViewById(R.id.n5_1);
-        n3_2 =(ImageButton)view.findViewById(R.id.n3_2);
-        n4_2 =(ImageButton)view.findViewById(R.id.n4_2);
-        n5_2 =(ImageButton)view.findViewById(R.id.n5_2);
-        n3_3 =(ImageButton)view.findViewById(R.id.n3_3);
-        n4_3 =(ImageButton)view.findViewById(R.id.n4_3);
-        n5_3 =(ImageButton)view.findViewById(R.id.n5_3);
-        n3_4 =(ImageButton)view.findViewById(R.id.n3_4);
-        n4_4 =(ImageButton)view.findViewById(R.id.n4_4);
-        n5_4 =(ImageButton)view.findViewById(R.id.n5_4);
-        n3_5 =(ImageButton)view.findViewById(R.id.n3_5);
-        n4_5 =(ImageButton)view.findViewById(R.id.n4_5);
-        n5_5 =(ImageButton)view.findViewById(R.id.n5_5);
-        n3_6 =(ImageButton)view.findViewById(R.id.n3_6);
-        n4_6 =(ImageButton)view.findViewById(R.id.n4_6);
-        n5_6 =(ImageButton)view.findViewById(R.id.n5_6);
-        n3_7 =(ImageButton)view.findViewById(R.id.n3_7);
-        n4_7 =(ImageButton)view.findViewById(R.id.n4_7);
-        n5_7 =(ImageButton)view.findViewById(R.id.n5_7);
-        n3_8 =(ImageButton)view.findViewById(R.id.n3_8);
-        n4_8 =(ImageButton)view.findViewById(R.id.n4_8);
-        n5_8 =(ImageButton)view.findViewById(R.id.n5_8);
+        n3_0 =view.findViewById(R.id.n3_0);
+        n4_0 =view.findViewById(R.id.n4_0);
+        n5_0 =view.findViewById(R.id.n5_0);
+        n3_1 =view.findViewById(R.id.n3_1);
+        n4_1 =view.findViewById(R.id.n4_1);
+        n5_1 =view.findViewById(R.id.n5_1);
+        n3_2 =view.findViewById(R.id.n3_2);
+        n4_2 =view.findViewById(R.id.n4_2);
+        n5_2 =view.findViewById(R.id.n5_2);
+        n3_3 =view.findViewById(R.id.n3_3);
+        n4_3 =view.findViewById(R.id.n4_3);
+        n5_3 =view.findViewById(R.id.n5_3);
+        n3_4 =view.findViewById(R.id.n3_4);
+        n4_4 =view.findViewById(R.id.n4_4);
+        n5_4 =view.findViewById(R.id.n5_4);
+        n3_5 =view.findViewById(R.id.n3_5);
+        n4_5 =view.findViewById(R.id.n4_5);
+        n5_5 =view.findViewById(R.id.n5_5);
+        n3_6 =view.findViewById(R.id.n3_6);
+        n4_6 =view.findViewById(R.id.n4_6);
+        n5_6 =view.findViewById(R.id.n5_6);
+        n3_7 =view.findViewById(R.id.n3_7);
+        n4_7 =view.findViewById(R.id.n4_7);
+        n5_7 =view.findViewById(R.id.n5_7);
+        n3_8 =view.findViewById(R.id.n3_8);
+        n4_8 =view.findViewById(R.id.n4_8);
+        n5_8 =view.findViewById(R.id.n5_8);
 
         // Always draws Menu_cartones.Carton_1_Guardado, whatever card was shown before.
         CreaCarton1(Menu_cartones.Carton_1_Guardado);

@@ -33,10 +33,10 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main3);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        play_pause = (ImageButton) findViewById(R.id.play_pauseR);
-        stop = (ImageButton) findViewById(R.id.stopR);
-        salidos = (ImageButton) findViewById(R.id.btn_salidosR);
-        ajustes = (ImageButton) findViewById(R.id.btn_ajustes);
+        play_pause = findViewById(R.id.play_pauseR);
+        stop = findViewById(R.id.stopR);
+        salidos = findViewById(R.id.btn_salidosR);
+        ajustes = findViewById(R.id.btn_ajustes);
         // No cards here: the line box and the card menu are not used.
         findViewById(R.id.checkBox).setVisibility(View.INVISIBLE);
         findViewById(R.id.btn_Carton0R).setVisibility(View.INVISIBLE);

@@ -60,7 +60,7 @@ public class Main3Activity extends AppCompatActivity {
         // previous game carries over.
         MainActivity.Carton_1_Actual = NumeroCarton.DameNumerosCarton();
         MainActivity.reinicioCartones = false;
-        checkBoxLineaCantada = (CheckBox) findViewById(R.id.checkBox);
+        checkBoxLineaCantada = findViewById(R.id.checkBox);
 
         // Each line list and its green-number count are reset as a pair, Linea0 to Linea5.
         // Clearing a list but not its count would leave the two out of step.
@@ -86,15 +86,15 @@ public class Main3Activity extends AppCompatActivity {
         // started, and released in onDestroy.
         mediaPlayer3 = MediaPlayer.create(getApplicationContext(), R.raw.playaambiente20);
 
-        ImageButton play_pause = (ImageButton) findViewById(R.id.play_pauseR);
-        final ImageButton stop = (ImageButton) findViewById(R.id.stopR);
-        ImageButton salidos = (ImageButton) findViewById(R.id.btn_salidosR);
-        ImageButton menucartones = (ImageButton) findViewById(R.id.btn_Carton0R);
-        ImageButton ajustes = (ImageButton) findViewById(R.id.btn_ajustes);
-        final TextView ultimonumero = (TextView) findViewById(R.id.ultimonumeroR);
-        TextView penultimonumero = (TextView) findViewById(R.id.penultimonumeroR);
-        TextView penultimonumero2 = (TextView) findViewById(R.id.penultimonumero2R);
-        TextView penultimonumero3 = (TextView) findViewById(R.id.penultimonumero3R);
+        ImageButton play_pause = findViewById(R.id.play_pauseR);
+        final ImageButton stop = findViewById(R.id.stopR);
+        ImageButton salidos = findViewById(R.id.btn_salidosR);
+        ImageButton menucartones = findViewById(R.id.btn_Carton0R);
+        ImageButton ajustes = findViewById(R.id.btn_ajustes);
+        final TextView ultimonumero = findViewById(R.id.ultimonumeroR);
+        TextView penultimonumero = findViewById(R.id.penultimonumeroR);
+        TextView penultimonumero2 = findViewById(R.id.penultimonumero2R);
+        TextView penultimonumero3 = findViewById(R.id.penultimonumero3R);
         // This screen hides the number displays and the play/pause, stop and settings buttons. The
         // salidos button is reused as the "clear cards" brush.
         ultimonumero.setVisibility(View.INVISIBLE);

@@ -72,12 +72,12 @@ public class MainActivity extends AppCompatActivity {
         // It exists before play is pressed, since a card may suspend it first.
         miHilo = new MiHilo(this);
 
-        checkBoxLineaCantada = (CheckBox) findViewById(R.id.checkBox);
-        play_pause = (ImageButton) findViewById(R.id.play_pauseR);
-        stop = (ImageButton) findViewById(R.id.stopR);
-        salidos = (ImageButton) findViewById(R.id.btn_salidosR);
-        menucartones = (ImageButton) findViewById(R.id.btn_Carton0R);
-        botonajustes = (ImageButton) findViewById(R.id.btn_ajustes);
+        checkBoxLineaCantada = findViewById(R.id.checkBox);
+        play_pause = findViewById(R.id.play_pauseR);
+        stop = findViewById(R.id.stopR);
+        salidos = findViewById(R.id.btn_salidosR);
+        menucartones = findViewById(R.id.btn_Carton0R);
+        botonajustes = findViewById(R.id.btn_ajustes);
 
         colocarCartones();
 
@@ -239,10 +239,10 @@ public class MainActivity extends AppCompatActivity {
      * then its extra phrase when Principal.reproducirFraseExtra is on.
      */
     static void cantarNumero(final AppCompatActivity actividad, final int numero) {
-        TextView ultimo = (TextView) actividad.findViewById(R.id.ultimonumeroR);
-        TextView penultimo = (TextView) actividad.findViewById(R.id.penultimonumeroR);
-        TextView penultimo2 = (TextView) actividad.findViewById(R.id.penultimonumero2R);
-        TextView penultimo3 = (TextView) actividad.findViewById(R.id.penultimonumero3R);
+        TextView ultimo = actividad.findViewById(R.id.ultimonumeroR);
+        TextView penultimo = actividad.findViewById(R.id.penultimonumeroR);
+        TextView penultimo2 = actividad.findViewById(R.id.penultimonumero2R);
+        TextView penultimo3 = actividad.findViewById(R.id.penultimonumero3R);
         penultimo3.setText(penultimo2.getText());
         penultimo2.setText(penultimo.getText());
         penultimo.setText(ultimo.getText());

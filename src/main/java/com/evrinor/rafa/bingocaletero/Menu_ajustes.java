@@ -37,11 +37,11 @@ public class Menu_ajustes extends Fragment {
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-        radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        rdo3segundos = (RadioButton) view.findViewById(R.id.rdb_3sg);
-        rdo4segundos = (RadioButton) view.findViewById(R.id.rdb_4sg);
-        rdo5segundos = (RadioButton) view.findViewById(R.id.rdb_5sg);
-        cantarFraseExtra = (CheckBox) view.findViewById(R.id.checkBoxCantarExtra);
+        radioGroup = view.findViewById(R.id.radioGroup);
+        rdo3segundos = view.findViewById(R.id.rdb_3sg);
+        rdo4segundos = view.findViewById(R.id.rdb_4sg);
+        rdo5segundos = view.findViewById(R.id.rdb_5sg);
+        cantarFraseExtra = view.findViewById(R.id.checkBoxCantarExtra);
         context = getActivity().getApplicationContext();
 
         // Preselects the radio that matches the current pause. Any other value leaves all three

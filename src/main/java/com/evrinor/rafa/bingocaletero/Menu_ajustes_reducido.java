@@ -37,11 +37,11 @@ public class Menu_ajustes_reducido extends Fragment {
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-        radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        rdo3segundos = (RadioButton) view.findViewById(R.id.rdb_3seg);
-        rdo4segundos = (RadioButton) view.findViewById(R.id.rdb_4seg);
-        rdo5segundos = (RadioButton) view.findViewById(R.id.rdb_5seg);
-        cantarFraseExtra = (CheckBox) view.findViewById(R.id.checkBoxCantarExtraReducido);
+        radioGroup = view.findViewById(R.id.radioGroup);
+        rdo3segundos = view.findViewById(R.id.rdb_3seg);
+        rdo4segundos = view.findViewById(R.id.rdb_4seg);
+        rdo5segundos = view.findViewById(R.id.rdb_5seg);
+        cantarFraseExtra = view.findViewById(R.id.checkBoxCantarExtraReducido);
         context = getActivity().getApplicationContext();
 
         // Preselects the matching radio. A pause outside 3 to 5 leaves all of them unchecked.

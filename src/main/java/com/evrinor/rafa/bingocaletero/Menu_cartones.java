@@ -45,12 +45,12 @@ public class Menu_cartones extends Fragment {
 
         // Locks the whole activity to portrait while this menu is shown.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        radioGroup=(RadioGroup) view.findViewById(R.id.radioGroup);
-        rdoAleatorio =  (RadioButton) view.findViewById(R.id.rdbAleatorios);
-        rdoAbrir=(RadioButton) view.findViewById(R.id.rdbAbrir);
+        radioGroup=view.findViewById(R.id.radioGroup);
+        rdoAleatorio =  view.findViewById(R.id.rdbAleatorios);
+        rdoAbrir=view.findViewById(R.id.rdbAbrir);
 
-        final ImageButton btnCambio= (ImageButton) view.findViewById(R.id.btnCambio);
-        final ImageButton btnGuardar= (ImageButton) view.findViewById(R.id.btnGuardar);
+        final ImageButton btnCambio= view.findViewById(R.id.btnCambio);
+        final ImageButton btnGuardar= view.findViewById(R.id.btnGuardar);
 
         context = getActivity().getApplicationContext();
 

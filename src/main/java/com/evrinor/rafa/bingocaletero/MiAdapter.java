@@ -38,7 +38,7 @@ public class MiAdapter extends BaseAdapter {
             view = inflador.inflate(R.layout.miadapterlayout, null);
 
         if (Principal.NombreCartonGuardado.size() > 0) {
-            TextView mitext = (TextView) view.findViewById(R.id.textNombreCarton);
+            TextView mitext = view.findViewById(R.id.textNombreCarton);
             mitext.setText(Principal.NombreCartonGuardado.get(i));
         }
 

@@ -61,210 +61,210 @@ public class Numerossalidossolocantar extends Fragment {
 
 
 
-        ImageButton sc1=(ImageButton)view.findViewById(R.id.sc1);
+        ImageButton sc1=view.findViewById(R.id.sc1);
 
         // Each variable scN must be bound to the id scN. The switch below picks buttons by
         // variable name, so a mismatched id paints the wrong square.
-        ImageButton sc2=(ImageButton)view.findViewById(R.id.sc2);
+        ImageButton sc2=view.findViewById(R.id.sc2);
 
-        ImageButton sc3=(ImageButton)view.findViewById(R.id.sc3);
+        ImageButton sc3=view.findViewById(R.id.sc3);
 
-        ImageButton sc4=(ImageButton)view.findViewById(R.id.sc4);
+        ImageButton sc4=view.findViewById(R.id.sc4);
 
-        ImageButton sc5=(ImageButton)view.findViewById(R.id.sc5);
+        ImageButton sc5=view.findViewById(R.id.sc5);
 
-        ImageButton sc6=(ImageButton)view.findViewById(R.id.sc6);
+        ImageButton sc6=view.findViewById(R.id.sc6);
 
-        ImageButton sc7=(ImageButton)view.findViewById(R.id.sc7);
+        ImageButton sc7=view.findViewById(R.id.sc7);
 
-        ImageButton sc8=(ImageButton)view.findViewById(R.id.sc8);
+        ImageButton sc8=view.findViewById(R.id.sc8);
 
-        ImageButton sc9=(ImageButton)view.findViewById(R.id.sc9);
+        ImageButton sc9=view.findViewById(R.id.sc9);
 
-        ImageButton sc10=(ImageButton)view.findViewById(R.id.sc10);
+        ImageButton sc10=view.findViewById(R.id.sc10);
 
 
 
         // The same pairing continues in blocks of ten up to sc90. Every id must exist in
         // fragment_numerossalidossolocantar. A missing one gives null, and that fails only when
         // its number is called.
-        ImageButton sc11=(ImageButton)view.findViewById(R.id.sc11);
+        ImageButton sc11=view.findViewById(R.id.sc11);
 
-        ImageButton sc12=(ImageButton)view.findViewById(R.id.sc12);
+        ImageButton sc12=view.findViewById(R.id.sc12);
 
-        ImageButton sc13=(ImageButton)view.findViewById(R.id.sc13);
+        ImageButton sc13=view.findViewById(R.id.sc13);
 
-        ImageButton sc14=(ImageButton)view.findViewById(R.id.sc14);
+        ImageButton sc14=view.findViewById(R.id.sc14);
 
-        ImageButton sc15=(ImageButton)view.findViewById(R.id.sc15);
+        ImageButton sc15=view.findViewById(R.id.sc15);
 
-        ImageButton sc16=(ImageButton)view.findViewById(R.id.sc16);
+        ImageButton sc16=view.findViewById(R.id.sc16);
 
-        ImageButton sc17=(ImageButton)view.findViewById(R.id.sc17);
+        ImageButton sc17=view.findViewById(R.id.sc17);
 
-        ImageButton sc18=(ImageButton)view.findViewById(R.id.sc18);
+        ImageButton sc18=view.findViewById(R.id.sc18);
 
-        ImageButton sc19=(ImageButton)view.findViewById(R.id.sc19);
+        ImageButton sc19=view.findViewById(R.id.sc19);
 
-        ImageButton sc20=(ImageButton)view.findViewById(R.id.sc20);
+        ImageButton sc20=view.findViewById(R.id.sc20);
 
 
 
-        ImageButton sc21=(ImageButton)view.findViewById(R.id.sc21);
+        ImageButton sc21=view.findViewById(R.id.sc21);
 
-        ImageButton sc22=(ImageButton)view.findViewById(R.id.sc22);
+        ImageButton sc22=view.findViewById(R.id.sc22);
 
-        ImageButton sc23=(ImageButton)view.findViewById(R.id.sc23);
+        ImageButton sc23=view.findViewById(R.id.sc23);
 
-        ImageButton sc24=(ImageButton)view.findViewById(R.id.sc24);
+        ImageButton sc24=view.findViewById(R.id.sc24);
 
-        ImageButton sc25=(ImageButton)view.findViewById(R.id.sc25);
+        ImageButton sc25=view.findViewById(R.id.sc25);
 
-        ImageButton sc26=(ImageButton)view.findViewById(R.id.sc26);
+        ImageButton sc26=view.findViewById(R.id.sc26);
 
-        ImageButton sc27=(ImageButton)view.findViewById(R.id.sc27);
+        ImageButton sc27=view.findViewById(R.id.sc27);
 
-        ImageButton sc28=(ImageButton)view.findViewById(R.id.sc28);
+        ImageButton sc28=view.findViewById(R.id.sc28);
 
-        ImageButton sc29=(ImageButton)view.findViewById(R.id.sc29);
+        ImageButton sc29=view.findViewById(R.id.sc29);
 
-        ImageButton sc30=(ImageButton)view.findViewById(R.id.sc30);
+        ImageButton sc30=view.findViewById(R.id.sc30);
 
 
 
 
 
-        ImageButton sc31=(ImageButton)view.findViewById(R.id.sc31);
+        ImageButton sc31=view.findViewById(R.id.sc31);
 
-        ImageButton sc32=(ImageButton)view.findViewById(R.id.sc32);
+        ImageButton sc32=view.findViewById(R.id.sc32);
 
-        ImageButton sc33=(ImageButton)view.findViewById(R.id.sc33);
+        ImageButton sc33=view.findViewById(R.id.sc33);
 
-        ImageButton sc34=(ImageButton)view.findViewById(R.id.sc34);
+        ImageButton sc34=view.findViewById(R.id.sc34);
 
-        ImageButton sc35=(ImageButton)view.findViewById(R.id.sc35);
+        ImageButton sc35=view.findViewById(R.id.sc35);
 
-        ImageButton sc36=(ImageButton)view.findViewById(R.id.sc36);
+        ImageButton sc36=view.findViewById(R.id.sc36);
 
-        ImageButton sc37=(ImageButton)view.findViewById(R.id.sc37);
+        ImageButton sc37=view.findViewById(R.id.sc37);
 
-        ImageButton sc38=(ImageButton)view.findViewById(R.id.sc38);
+        ImageButton sc38=view.findViewById(R.id.sc38);
 
-        ImageButton sc39=(ImageButton)view.findViewById(R.id.sc39);
+        ImageButton sc39=view.findViewById(R.id.sc39);
 
-        ImageButton sc40=(ImageButton)view.findViewById(R.id.sc40);
+        ImageButton sc40=view.findViewById(R.id.sc40);
 
 
 
-        ImageButton sc41=(ImageButton)view.findViewById(R.id.sc41);
+        ImageButton sc41=view.findViewById(R.id.sc41);
 
-        ImageButton sc42=(ImageButton)view.findViewById(R.id.sc42);
+        ImageButton sc42=view.findViewById(R.id.sc42);
 
-        ImageButton sc43=(ImageButton)view.findViewById(R.id.sc43);
+        ImageButton sc43=view.findViewById(R.id.sc43);
 
-        ImageButton sc44=(ImageButton)view.findViewById(R.id.sc44);
+        ImageButton sc44=view.findViewById(R.id.sc44);
 
-        ImageButton sc45=(ImageButton)view.findViewById(R.id.sc45);
+        ImageButton sc45=view.findViewById(R.id.sc45);
 
-        ImageButton sc46=(ImageButton)view.findViewById(R.id.sc46);
+        ImageButton sc46=view.findViewById(R.id.sc46);
 
-        ImageButton sc47=(ImageButton)view.findViewById(R.id.sc47);
+        ImageButton sc47=view.findViewById(R.id.sc47);
 
-        ImageButton sc48=(ImageButton)view.findViewById(R.id.sc48);
+        ImageButton sc48=view.findViewById(R.id.sc48);
 
-        ImageButton sc49=(ImageButton)view.findViewById(R.id.sc49);
+        ImageButton sc49=view.findViewById(R.id.sc49);
 
-        ImageButton sc50=(ImageButton)view.findViewById(R.id.sc50);
+        ImageButton sc50=view.findViewById(R.id.sc50);
 
 
 
-        ImageButton sc51=(ImageButton)view.findViewById(R.id.sc51);
+        ImageButton sc51=view.findViewById(R.id.sc51);
 
-        ImageButton sc52=(ImageButton)view.findViewById(R.id.sc52);
+        ImageButton sc52=view.findViewById(R.id.sc52);
 
-        ImageButton sc53=(ImageButton)view.findViewById(R.id.sc53);
+        ImageButton sc53=view.findViewById(R.id.sc53);
 
-        ImageButton sc54=(ImageButton)view.findViewById(R.id.sc54);
+        ImageButton sc54=view.findViewById(R.id.sc54);
 
-        ImageButton sc55=(ImageButton)view.findViewById(R.id.sc55);
+        ImageButton sc55=view.findViewById(R.id.sc55);
 
-        ImageButton sc56=(ImageButton)view.findViewById(R.id.sc56);
+        ImageButton sc56=view.findViewById(R.id.sc56);
 
-        ImageButton sc57=(ImageButton)view.findViewById(R.id.sc57);
+        ImageButton sc57=view.findViewById(R.id.sc57);
 
-        ImageButton sc58=(ImageButton)view.findViewById(R.id.sc58);
+        ImageButton sc58=view.findViewById(R.id.sc58);
 
-        ImageButton sc59=(ImageButton)view.findViewById(R.id.sc59);
+        ImageButton sc59=view.findViewById(R.id.sc59);
 
-        ImageButton sc60=(ImageButton)view.findViewById(R.id.sc60);
+        ImageButton sc60=view.findViewById(R.id.sc60);
 
 
 
-        ImageButton sc61=(ImageButton)view.findViewById(R.id.sc61);
+        ImageButton sc61=view.findViewById(R.id.sc61);
 
-        ImageButton sc62=(ImageButton)view.findViewById(R.id.sc62);
+        ImageButton sc62=view.findViewById(R.id.sc62);
 
-        ImageButton sc63=(ImageButton)view.findViewById(R.id.sc63);
+        ImageButton sc63=view.findViewById(R.id.sc63);
 
-        ImageButton sc64=(ImageButton)view.findViewById(R.id.sc64);
+        ImageButton sc64=view.findViewById(R.id.sc64);
 
-        ImageButton sc65=(ImageButton)view.findViewById(R.id.sc65);
+        ImageButton sc65=view.findViewById(R.id.sc65);
 
-        ImageButton sc66=(ImageButton)view.findViewById(R.id.sc66);
+        ImageButton sc66=view.findViewById(R.id.sc66);
 
-        ImageButton sc67=(ImageButton)view.findViewById(R.id.sc67);
+        ImageButton sc67=view.findViewById(R.id.sc67);
 
-        ImageButton sc68=(ImageButton)view.findViewById(R.id.sc68);
+        ImageButton sc68=view.findViewById(R.id.sc68);
 
-        ImageButton sc69=(ImageButton)view.findViewById(R.id.sc69);
+        ImageButton sc69=view.findViewById(R.id.sc69);
 
-        ImageButton sc70=(ImageButton)view.findViewById(R.id.sc70);
+        ImageButton sc70=view.findViewById(R.id.sc70);
 
 
 
-        ImageButton sc71=(ImageButton)view.findViewById(R.id.sc71);
+        ImageButton sc71=view.findViewById(R.id.sc71);
 
-        ImageButton sc72=(ImageButton)view.findViewById(R.id.sc72);
+        ImageButton sc72=view.findViewById(R.id.sc72);
 
-        ImageButton sc73=(ImageButton)view.findViewById(R.id.sc73);
+        ImageButton sc73=view.findViewById(R.id.sc73);
 
-        ImageButton sc74=(ImageButton)view.findViewById(R.id.sc74);
+        ImageButton sc74=view.findViewById(R.id.sc74);
 
-        ImageButton sc75=(ImageButton)view.findViewById(R.id.sc75);
+        ImageButton sc75=view.findViewById(R.id.sc75);
 
-        ImageButton sc76=(ImageButton)view.findViewById(R.id.sc76);
+        ImageButton sc76=view.findViewById(R.id.sc76);
 
-        ImageButton sc77=(ImageButton)view.findViewById(R.id.sc77);
+        ImageButton sc77=view.findViewById(R.id.sc77);
 
-        ImageButton sc78=(ImageButton)view.findViewById(R.id.sc78);
+        ImageButton sc78=view.findViewById(R.id.sc78);
 
-        ImageButton sc79=(ImageButton)view.findViewById(R.id.sc79);
+        ImageButton sc79=view.findViewById(R.id.sc79);
 
-        ImageButton sc80=(ImageButton)view.findViewById(R.id.sc80);
+        ImageButton sc80=view.findViewById(R.id.sc80);
 
 
 
-        ImageButton sc81=(ImageButton)view.findViewById(R.id.sc81);
+        ImageButton sc81=view.findViewById(R.id.sc81);
 
-        ImageButton sc82=(ImageButton)view.findViewById(R.id.sc82);
+        ImageButton sc82=view.findViewById(R.id.sc82);
 
-        ImageButton sc83=(ImageButton)view.findViewById(R.id.sc83);
+        ImageButton sc83=view.findViewById(R.id.sc83);
 
-        ImageButton sc84=(ImageButton)view.findViewById(R.id.sc84);
+        ImageButton sc84=view.findViewById(R.id.sc84);
 
-        ImageButton sc85=(ImageButton)view.findViewById(R.id.sc85);
+        ImageButton sc85=view.findViewById(R.id.sc85);
 
-        ImageButton sc86=(ImageButton)view.findViewById(R.id.sc86);
+        ImageButton sc86=view.findViewById(R.id.sc86);
 
-        ImageButton sc87=(ImageButton)view.findViewById(R.id.sc87);
+        ImageButton sc87=view.findViewById(R.id.sc87);
 
-        ImageButton sc88=(ImageButton)view.findViewById(R.id.sc88);
+        ImageButton sc88=view.findViewById(R.id.sc88);
 
-        ImageButton sc89=(ImageButton)view.findViewById(R.id.sc89);
+        ImageButton sc89=view.findViewById(R.id.sc89);
 
         // sc90 is the last square. A number outside 1 to 90 has no button and falls to the default
         // branch.
-        ImageButton sc90=(ImageButton)view.findViewById(R.id.sc90);
+        ImageButton sc90=view.findViewById(R.id.sc90);
 
 
 

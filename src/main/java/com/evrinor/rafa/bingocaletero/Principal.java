@@ -112,13 +112,13 @@ public class Principal extends AppCompatActivity {
 
 		MobileAds.initialize(getApplicationContext());
 
-		ImageButton ayuda=(ImageButton)findViewById(R.id.imageButtonAyuda);
+		ImageButton ayuda=findViewById(R.id.imageButtonAyuda);
 
-		final Button CantarYcartones=(Button)findViewById(R.id.btnCantaryCartones);
+		final Button CantarYcartones=findViewById(R.id.btnCantaryCartones);
 
-		final Button SoloCartones=(Button)findViewById(R.id.btnSoloCartones);
+		final Button SoloCartones=findViewById(R.id.btnSoloCartones);
 
-		final Button SoloSolocantar=(Button)findViewById(R.id.btnSolocantar);
+		final Button SoloSolocantar=findViewById(R.id.btnSolocantar);
 
 		//Pausa entre número y número
 		tiempoPausa=4;
